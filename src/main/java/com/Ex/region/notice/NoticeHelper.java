@@ -18,9 +18,9 @@ public class NoticeHelper {
     public static void showNotice(Context context) {
         // First call sets flag 1, second sets flag 2, third and later show the toast; clearing app
         // data restarts this count.
-        boolean isShown1 = context.getSharedPreferences("check", 0).getBoolean("checke_hHPPUeRF1", false);
+        boolean isShown1 = context.getSharedPreferences("check", Context.MODE_PRIVATE).getBoolean("checke_hHPPUeRF1", false);
         if (isShown1) {
-            boolean isShown2 = context.getSharedPreferences("check", 0).getBoolean("checke_hHPPUeRF2", false);
+            boolean isShown2 = context.getSharedPreferences("check", Context.MODE_PRIVATE).getBoolean("checke_hHPPUeRF2", false);
             if (isShown2) {
                 String message;
                 if (isInRussianRegion()) {
@@ -31,10 +31,10 @@ public class NoticeHelper {
                 Toast.makeText(context, message, Toast.LENGTH_LONG).show();
             } else {
                 // apply() updates the in-memory value at once and writes to disk asynchronously.
-                context.getSharedPreferences("check", 0).edit().putBoolean("checke_hHPPUeRF2", true).apply();
+                context.getSharedPreferences("check", Context.MODE_PRIVATE).edit().putBoolean("checke_hHPPUeRF2", true).apply();
             }
         } else {
-            context.getSharedPreferences("check", 0).edit().putBoolean("checke_hHPPUeRF1", true).apply();
+            context.getSharedPreferences("check", Context.MODE_PRIVATE).edit().putBoolean("checke_hHPPUeRF1", true).apply();
         }
     }
 
